@@ -39,8 +39,20 @@ import java.util.List;
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static QuizDatabaseHelper helper;
+    private static Application helperApp;
+
+    /** The tests' own handle on the installed database, one per test's application. */
     static SQLiteDatabase db() {
-        return QuizContentProvider.createDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        Application current = RuntimeEnvironment.getApplication();
+        if (helperApp != current) {
+            if (helper != null) {
+                helper.close();
+            }
+            helper = QuizContentProvider.createDatabaseHelper(current);
+            helperApp = current;
+        }
+        return helper.getWritableDatabase();
     }
 
     private ShadowAlarmManager alarms() {

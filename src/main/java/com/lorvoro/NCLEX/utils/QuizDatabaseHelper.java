@@ -844,7 +844,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		if(bean.getCategory_id()==-1){
 			db.insert("stats",null,values);
 		}else {
-			if (cursor.getCount() <= 0) {
+			if (cursor.getInt(0) <= 0) {
 				db.insert("stats", null, values);
 			} else {
 				// The update matches on category_id alone, so it overwrites every row for that
