@@ -15,10 +15,6 @@ public class CategoryBean implements Serializable {
     private String identifier;
     private int s_order;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
