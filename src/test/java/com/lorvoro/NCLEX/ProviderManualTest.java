@@ -31,18 +31,6 @@ public class ProviderManualTest {
                 .setup().get();
     }
 
-    /** The title and each chapter as "name page". */
-    private String shown(ProviderManualActivity manual) {
-        StringBuilder shown = new StringBuilder(((TextView) manual.findViewById(R.id.title)).getText());
-        ListView list = (ListView) manual.findViewById(R.id.listview);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            shown.append(';').append(((TextView) row.findViewById(R.id.name)).getText()).append(' ')
-                    .append(((TextView) row.findViewById(R.id.result)).getText());
-        }
-        return shown.toString();
-    }
-
     private Intent tap(ProviderManualActivity manual, int position) {
         ListView list = (ListView) manual.findViewById(R.id.listview);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -52,7 +40,8 @@ public class ProviderManualTest {
     @Test
     public void topLevelListsTheChaptersAndBackCloses() {
         ProviderManualActivity manual = topLevel();
-        assertEquals("Provider Manual;Introduction 1;Medication Administration 5;Infection Control 20", shown(manual));
+        assertEquals("Provider Manual", ((TextView) manual.findViewById(R.id.title)).getText().toString());
+        assertEquals("Introduction=1;Medication Administration=5;Infection Control=20;", ScoresTest.rows(manual));
         manual.findViewById(R.id.back_button).performClick();
         assertTrue(manual.isFinishing());
     }
@@ -62,7 +51,8 @@ public class ProviderManualTest {
         Intent intent = tap(topLevel(), 1);
         assertEquals(ProviderManualActivity.class.getName(), intent.getComponent().getClassName());
         ProviderManualActivity sub = Robolectric.buildActivity(ProviderManualActivity.class, intent).setup().get();
-        assertEquals("Medication Administration;Oral Medications 6;Injections 12", shown(sub));
+        assertEquals("Medication Administration", ((TextView) sub.findViewById(R.id.title)).getText().toString());
+        assertEquals("Oral Medications=6;Injections=12;", ScoresTest.rows(sub));
         sub.findViewById(R.id.back_button).performClick();
         assertTrue(sub.isFinishing());
     }

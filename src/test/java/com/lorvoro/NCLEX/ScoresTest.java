@@ -63,7 +63,7 @@ public class ScoresTest {
     }
 
     /** Each row of the screen's list as "name=result". */
-    private String rows(Activity screen) {
+    static String rows(Activity screen) {
         ListView list = (ListView) screen.findViewById(R.id.listview);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
