@@ -85,6 +85,17 @@ public class AllQuestionActivity extends Activity {
         mListview.setAdapter(mAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDb != null) {
+            mDb.close();
+        }
+        if (mDbHelper != null) {
+            mDbHelper.close();
+        }
+    }
+
     class AllQuestionAdapter extends BaseAdapter {
         private String[] names;
         private int[] content;
@@ -132,7 +143,7 @@ public class AllQuestionActivity extends Activity {
                     } else {
                         holder.result.setText(String.valueOf(content[position]));
                     }
-                } else if (type == 2) {
+                } else {
                     if (position == 2) {
                         // Same as above for a completed test, with correct at index 0 and missed
                         // at index 1.

@@ -152,4 +152,15 @@ public class StatusListViewActivity extends Activity implements
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mDb != null) {
+			mDb.close();
+		}
+		if (mDbHelper != null) {
+			mDbHelper.close();
+		}
+	}
+
 }

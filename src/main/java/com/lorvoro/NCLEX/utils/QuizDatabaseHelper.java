@@ -354,7 +354,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 			c.close();
 		}
 		int[] ids = new int[count];
-		sql = "SELECT _id FROM questions WHERE " + "cat_id" + " = " + cat_id;
+		sql = "SELECT _id FROM questions WHERE " + "cat_id" + " = " + cat_id + " order by sorts";
 		c = db.rawQuery(sql, null);
 		if (c != null)
 		{
@@ -383,7 +383,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		int[] ids = new int[count];
 
 		// Same filter as the count above, so the array is filled one-for-one.
-		sql = "SELECT _id FROM questions WHERE " + "cat_id" + " = " + cat_id+" and "+"test_cat_id"+"="+test_cat_id;
+		sql = "SELECT _id FROM questions WHERE " + "cat_id" + " = " + cat_id+" and "+"test_cat_id"+"="+test_cat_id +" order by sorts";
 		c = db.rawQuery(sql, null);
 		if (c != null)
 		{
@@ -733,6 +733,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 	}
 	public static List<CardBean> getCardsById(SQLiteDatabase db, CategoryBean currentCategory,boolean isbookmark) {
 		List<CardBean> list_original = new ArrayList<CardBean>();
+		Cursor cursor_original = null;
 		// The transaction only wraps reads. On any exception the cards decoded so far are still
 		// returned, and the list is empty if it fails on the first row.
 		db.beginTransaction();
@@ -753,7 +754,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 				}
 			}
 
-			Cursor cursor_original = db.rawQuery(sql, null);
+			cursor_original = db.rawQuery(sql, null);
 
 			while (cursor_original.moveToNext()) {
 				CardBean card = new CardBean();
@@ -798,13 +799,13 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 				card.setAnswerlist(answerlist);
 				list_original.add(card);
 			}
-			if (cursor_original != null) {
-				cursor_original.close();
-			}
 			db.setTransactionSuccessful();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (cursor_original != null) {
+				cursor_original.close();
+			}
 			db.endTransaction();
 		}
 		return list_original;
