@@ -160,7 +160,7 @@ public class CardTestActivityTest {
 
         quiz.onBackPressed();
         press(DialogInterface.BUTTON_POSITIVE);
-        StatsBean stats = QuizDatabaseHelper.getStatsByid(db, 3);
+        StatsBean stats = QuizDatabaseHelper.getStatsById(db, 3);
         assertEquals(2, stats.getQuiz_finished());
         assertEquals(0, stats.getQuiz_correct());
         assertEquals(2, stats.getQuiz_missed());
@@ -176,7 +176,7 @@ public class CardTestActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         click(quiz, R.id.back_left);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, QuizDatabaseHelper.getStatsByid(db, 1).getRationales_reviewed());
+        assertEquals(1, QuizDatabaseHelper.getStatsById(db, 1).getRationales_reviewed());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class CardTestActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(quiz.isFinishing());
-        StatsBean stats = QuizDatabaseHelper.getStatsByid(db, 3);
+        StatsBean stats = QuizDatabaseHelper.getStatsById(db, 3);
         assertEquals(1, stats.getComplete());
         assertEquals(3, stats.getQuiz_stated());
         assertEquals(1, stats.getQuiz_finished());
@@ -219,7 +219,7 @@ public class CardTestActivityTest {
         quiz.onBackPressed();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(quiz.isFinishing());
-        StatsBean stats = QuizDatabaseHelper.getStatsByid(db, 1);
+        StatsBean stats = QuizDatabaseHelper.getStatsById(db, 1);
         assertEquals(0, stats.getComplete());
         assertEquals(4, stats.getQuiz_stated());
         assertEquals(0, QuizDatabaseHelper.getCompleteStatus(db).size());
@@ -244,7 +244,7 @@ public class CardTestActivityTest {
         click(resumed, R.id.next);
         click(resumed, R.id.next);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, QuizDatabaseHelper.getStatsByid(db, 3).getQuiz_correct());
+        assertEquals(1, QuizDatabaseHelper.getStatsById(db, 3).getQuiz_correct());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class QuizDatabaseHelperTest {
         saveDetail(id, 12, false, 2, 2);
         saveDetail(id, 13, true, 8, 3);
         saveDetail(id, 13, false, 8, 3);
-        int[] details = QuizDatabaseHelper.getTestDetailsIdsByCatId(db, id);
+        int[] details = QuizDatabaseHelper.getTestDetailsIdsByTestId(db, id);
         assertEquals(3, details.length);
         TestDetailBean last = QuizDatabaseHelper.getTestDetailById(db, details[2]);
         assertEquals(13, last.getQuestion_id());
@@ -81,9 +81,9 @@ public class QuizDatabaseHelperTest {
         assertEquals(0, finished[0].getElectronics_right_amount());
         assertEquals(3, QuizDatabaseHelper.getTestBeanById(db, id).getCurrentIndex());
 
-        QuizDatabaseHelper.deletTest(db, test);
+        QuizDatabaseHelper.deleteTest(db, test);
         assertNull(QuizDatabaseHelper.getTestBeanById(db, id));
-        assertEquals(0, QuizDatabaseHelper.getTestDetailsIdsByCatId(db, id).length);
+        assertEquals(0, QuizDatabaseHelper.getTestDetailsIdsByTestId(db, id).length);
     }
 
     @Test
@@ -112,9 +112,9 @@ public class QuizDatabaseHelperTest {
         assertEquals(4, quiz.getSection_id());
         assertEquals(1, quiz.getQ_type());
 
-        assertArrayEquals(new int[] { 7 }, QuizDatabaseHelper.getArticalIdsByCatId(db, 2));
-        assertEquals("Hand hygiene article", QuizDatabaseHelper.getArticalById(db, 7));
-        assertArrayEquals(new int[] { 21 }, QuizDatabaseHelper.getIdsByArticalId(db, 7));
+        assertArrayEquals(new int[] { 7 }, QuizDatabaseHelper.getArticleIdsByCatId(db, 2));
+        assertEquals("Hand hygiene article", QuizDatabaseHelper.getArticleById(db, 7));
+        assertArrayEquals(new int[] { 21 }, QuizDatabaseHelper.getIdsByArticleId(db, 7));
         assertEquals("Safety", QuizDatabaseHelper.getSectionNameByArticleId(db, 7));
         assertEquals("", QuizDatabaseHelper.getSectionNameByArticleId(db, 99));
 

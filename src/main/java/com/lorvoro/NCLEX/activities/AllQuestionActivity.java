@@ -68,7 +68,7 @@ public class AllQuestionActivity extends Activity {
         } else if (type == 1) {
             mSubtitle.setText(mSubTitleStr);
             String[] names = getResources().getStringArray(R.array.score_allquestion_names);
-            StatsBean stats = QuizDatabaseHelper.getStatsByid(mDb, categoryid);
+            StatsBean stats = QuizDatabaseHelper.getStatsById(mDb, categoryid);
             int[] content = new int[] { stats.getQuiz_stated(), stats.getQuiz_finished(), stats.getQuiz_correct(),
                 stats.getQuiz_missed(), stats.getQuiz_percentage(), stats.getRationales_reviewed() };
             mAdapter = new AllQuestionAdapter(names, content);

@@ -30,7 +30,7 @@ public class StatusListViewActivity extends Activity implements
 	private ListView mListview;
 	private TextView mTitle;
 	private String mTitleStr;
-	private StausAdapter mAdapter;
+	private StatusAdapter mAdapter;
 	private QuizDatabaseHelper mDbHelper;
 	private SQLiteDatabase mDb;
 	private int type;
@@ -54,13 +54,13 @@ public class StatusListViewActivity extends Activity implements
 		mDbHelper = QuizContentProvider.createDatabaseHelper(this);
 		mDb = mDbHelper.getWritableDatabase();
 		if (type == 1) {
-			mList = QuizDatabaseHelper.getCategoryStaus(mDb);
+			mList = QuizDatabaseHelper.getCategoryStatus(mDb);
 		} else if (type == 2) {
 			mList = QuizDatabaseHelper.getCompleteStatus(mDb);
 		} else {
 			mList = QuizDatabaseHelper.getCompleteStatus(mDb);
 		}
-		mAdapter = new StausAdapter(mList);
+		mAdapter = new StatusAdapter(mList);
 
 		mListview.setAdapter(mAdapter);
 		mListview.setOnItemClickListener(this);
@@ -71,10 +71,10 @@ public class StatusListViewActivity extends Activity implements
 	/**
 	 * Rows are inflated fresh each time and convertView is never reused.
 	 */
-	class StausAdapter extends BaseAdapter {
+	class StatusAdapter extends BaseAdapter {
 		private List<StatsBean> mList;
 
-		public StausAdapter(List<StatsBean> list) {
+		public StatusAdapter(List<StatsBean> list) {
 			this.mList = list;
 		}
 

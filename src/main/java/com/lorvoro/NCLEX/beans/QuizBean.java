@@ -1,7 +1,7 @@
 package com.lorvoro.NCLEX.beans;
 
 /**
- * The bean is designed for the question foe the test
+ * The bean is designed for the question for the test
  */
 public class QuizBean {
     /**

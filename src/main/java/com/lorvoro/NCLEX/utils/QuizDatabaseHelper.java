@@ -38,7 +38,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 	
 	private static final String TABLE_TESTS = "tests";
 	
-	private static final String TABLE_TEST_DTAILS = "test_details";
+	private static final String TABLE_TEST_DETAILS = "test_details";
 	
 	private static final String TABLE_ARTICLE = "articles";
 	/**
@@ -401,7 +401,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 	/**
 	 * Selects rows by test id. The ids are the test_details _id values for that test.
 	 */
-	public static int[] getTestDetailsIdsByCatId(SQLiteDatabase db, int testId)
+	public static int[] getTestDetailsIdsByTestId(SQLiteDatabase db, int testId)
 	{
 		int count = 0;
 		String sql = "SELECT count(_id) FROM test_details WHERE " + "test_id" + " = "
@@ -446,13 +446,13 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 				Cursor cursor=db.rawQuery("select * from test_details where test_id=? and question_id=? and cat_id=?",new String[]{String.valueOf(testDetail.getTest_id()),String.valueOf(testDetail.getQuestion_id()),String.valueOf(testDetail.getCat_id())});
 				cursor.moveToFirst();
 				if(cursor.getCount()>0){
-					db.update(TABLE_TEST_DTAILS, cv, "test_id=? and question_id=? and cat_id=?", new String[]{String.valueOf(testDetail.getTest_id()),String.valueOf(testDetail.getQuestion_id()),String.valueOf(testDetail.getCat_id())});
+					db.update(TABLE_TEST_DETAILS, cv, "test_id=? and question_id=? and cat_id=?", new String[]{String.valueOf(testDetail.getTest_id()),String.valueOf(testDetail.getQuestion_id()),String.valueOf(testDetail.getCat_id())});
 				}else{
-					db.insert(TABLE_TEST_DTAILS, null, cv);
+					db.insert(TABLE_TEST_DETAILS, null, cv);
 				}
 				cursor.close();
 			}else{
-				db.insert(TABLE_TEST_DTAILS, null, cv);
+				db.insert(TABLE_TEST_DETAILS, null, cv);
 			}
 		}
 	}
@@ -475,12 +475,12 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		}
 	}
 
-	public static void deletTest(SQLiteDatabase db, TestBean test){
+	public static void deleteTest(SQLiteDatabase db, TestBean test){
 		if (db != null && test != null)
 		{
 			// Details are deleted before their test so no test_details rows are left pointing at a
 			// removed test id.
-			db.delete(TABLE_TEST_DTAILS, "test_id = "+String.valueOf(test.getId()), null);
+			db.delete(TABLE_TEST_DETAILS, "test_id = "+String.valueOf(test.getId()), null);
 
 			db.delete(TABLE_TESTS, "_id = "+String.valueOf(test.getId()), null);
 		}
@@ -596,7 +596,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		return quiz;
 	}
 	
-	public static int[] getArticalIdsByCatId(SQLiteDatabase db,int cat_id){
+	public static int[] getArticleIdsByCatId(SQLiteDatabase db,int cat_id){
 		int articleIds_count=0;
 		String sql = "SELECT count(_id) FROM articles WHERE " + "cat_id" + " = "+cat_id ;
 		Cursor c = db.rawQuery(sql, null);
@@ -623,7 +623,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		return articleIds;
 
 	}
-	public static int[] getIdsByArticalId(SQLiteDatabase db,int article_id){
+	public static int[] getIdsByArticleId(SQLiteDatabase db,int article_id){
 		int quizIds_count=0;
 		// The subquery wrapper gives the same number as a plain count over article_id.
 		String sql = "SELECT count(_id) from (" + "SELECT _id FROM questions WHERE " + "article_id" + " = "+article_id + ")" ;
@@ -651,10 +651,10 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		return quizIds;
 
 	}
-	public static String getSectionNameByArticleId(SQLiteDatabase db, int articalId)
+	public static String getSectionNameByArticleId(SQLiteDatabase db, int articleId)
 	{
 		String sectionname="";
-		String sql = "SELECT section_name FROM questions WHERE " + "article_id" + " = "+articalId;
+		String sql = "SELECT section_name FROM questions WHERE " + "article_id" + " = "+articleId;
 		Cursor c = db.rawQuery(sql, null);
 		if (c != null)
 		{
@@ -671,11 +671,11 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		}
 		return sectionname;
 	}
-	public static String getArticalById(SQLiteDatabase db,int articalId){
+	public static String getArticleById(SQLiteDatabase db,int articleId){
 		String article="";
 		// Returns the article text, or the empty default when no cursor comes back.
 		String sql = "SELECT article_text FROM articles WHERE " + "_id" + " = "
-				+ articalId;
+				+ articleId;
 		Cursor c = db.rawQuery(sql, null);
 		if (c != null)
 		{
@@ -958,7 +958,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		}
 		return bean;
 	}
-	public static StatsBean getStatsByid(SQLiteDatabase db,int id){
+	public static StatsBean getStatsById(SQLiteDatabase db,int id){
 		String sql="select * from stats WHERE category_id="+id;
 		Cursor cursor=db.rawQuery(sql,null);
 		StatsBean bean=new StatsBean();
@@ -984,9 +984,9 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		}
 		return bean;
 	}
-	public static List<StatsBean> getCategoryStaus(SQLiteDatabase db){
+	public static List<StatsBean> getCategoryStatus(SQLiteDatabase db){
 		// Column indices follow "select *" over stats joined to category. The stats columns sit at
-		// 0..11 (as read in getStatsByid), category id is at 12 and its name at 13, so adding a
+		// 0..11 (as read in getStatsById), category id is at 12 and its name at 13, so adding a
 		// stats column shifts the name index.
 		String sql="select * from (select * from stats) e inner join category d on e.category_id=d.id";
 		Cursor cursor=db.rawQuery(sql,null);
