@@ -54,10 +54,7 @@ public class CategoryProviderManualBean implements Parcelable {
         return mHasSub;
     }
 
-    /**
-     * This setter carries an m prefix unlike the others, so callers must use this exact name.
-     */
-    public void setmHasSub(int has_sub) {
+    public void setHasSub(int has_sub) {
         this.mHasSub = has_sub;
     }
 

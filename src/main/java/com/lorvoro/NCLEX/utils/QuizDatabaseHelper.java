@@ -1147,13 +1147,13 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		String sql = "SELECT * FROM chapter WHERE parentID = "+parent_id;
 		Cursor cursor = db.rawQuery(sql, null);
 		while (cursor.moveToNext()){
-			CategoryProviderManualBean CategoryProviderManualBean = new CategoryProviderManualBean();
-			CategoryProviderManualBean.setChapterId(cursor.getInt(0));
-			CategoryProviderManualBean.setName(cursor.getString(1));
-			CategoryProviderManualBean.setPage(cursor.getInt(2));
-			CategoryProviderManualBean.setParentId(cursor.getInt(3));
-			CategoryProviderManualBean.setmHasSub(cursor.getInt(4));
-			list.add(CategoryProviderManualBean);
+			CategoryProviderManualBean bean = new CategoryProviderManualBean();
+			bean.setChapterId(cursor.getInt(0));
+			bean.setName(cursor.getString(1));
+			bean.setPage(cursor.getInt(2));
+			bean.setParentId(cursor.getInt(3));
+			bean.setHasSub(cursor.getInt(4));
+			list.add(bean);
 		}
 		if (cursor != null){
 			cursor.close();
