@@ -50,9 +50,9 @@ public class AllQuestionActivity extends Activity {
     }
 
     private void init() {
-        mTitle = (TextView) findViewById(R.id.title);
-        mSubtitle = (TextView) findViewById(R.id.subtitle);
-        mListview = (ListView) findViewById(R.id.listview);
+        mTitle = findViewById(R.id.title);
+        mSubtitle = findViewById(R.id.subtitle);
+        mListview = findViewById(R.id.listview);
         mTitle.setText(mTitleStr);
         mDbHelper = QuizContentProvider.createDatabaseHelper(this);
         mDb = mDbHelper.getWritableDatabase();
@@ -128,8 +128,8 @@ public class AllQuestionActivity extends Activity {
             // because the list is short and fixed.
             ViewHolder holder = new ViewHolder();
             View view = LayoutInflater.from(AllQuestionActivity.this).inflate(R.layout.allquestion_item, null);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.result = (TextView) view.findViewById(R.id.result);
+            holder.name = view.findViewById(R.id.name);
+            holder.result = view.findViewById(R.id.result);
             if (names != null && names.length > 0) {
                 holder.name.setText(names[position]);
             }

@@ -89,10 +89,10 @@ public class CardTestActivity extends Activity implements View.OnClickListener {
 		mDbHelper = QuizContentProvider.createDatabaseHelper(this);
 		mDb = mDbHelper.getWritableDatabase();
 
-		mTitle = (TextView) findViewById(R.id.title);
-		mWebView = (WebView) findViewById(R.id.webview);
+		mTitle = findViewById(R.id.title);
+		mWebView = findViewById(R.id.webview);
 		mWebView.setWebViewClient(new ChoiceClient());
-		mCorrectSign = (ImageView) findViewById(R.id.correct_sign);
+		mCorrectSign = findViewById(R.id.correct_sign);
 		mFavourite = findViewById(R.id.favourite);
 		int[] buttons = { R.id.submit, R.id.rationale, R.id.previous, R.id.next, R.id.bookmark,
 				R.id.favourite, R.id.back_left };

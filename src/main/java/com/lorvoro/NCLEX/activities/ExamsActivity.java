@@ -42,8 +42,8 @@ public class ExamsActivity extends Activity implements View.OnClickListener {
     }
 
     private void init() {
-        mLoadBookMark = (Button) findViewById(R.id.load_bookmark);
-        mCategoryListView = (ListView) findViewById(R.id.listview);
+        mLoadBookMark = findViewById(R.id.load_bookmark);
+        mCategoryListView = findViewById(R.id.listview);
         mLoadBookMark.setOnClickListener(this);
 
         mDbHelper = QuizContentProvider.createDatabaseHelper(this);
@@ -142,7 +142,7 @@ public class ExamsActivity extends Activity implements View.OnClickListener {
                 view = LayoutInflater.from(ExamsActivity.this).inflate(R.layout.exams_common_item, null);
             }
             ViewHolder holder = new ViewHolder();
-            holder.mCategoryName = (TextView) view.findViewById(R.id.name);
+            holder.mCategoryName = view.findViewById(R.id.name);
             // Fixed rows show their plain name, while database rows are formatted with their
             // question count. The format call reads the activity's mList, which is the same list
             // passed to this adapter.

@@ -72,17 +72,17 @@ public class HomeActivity extends Activity implements View.OnClickListener,
 		// verify signatures with
 		mHelper = new IabHelper(this, base64EncodedPublicKey);
 
-		mExam = (TextView) findViewById(R.id.exam_text);
-		mEmail = (Button) findViewById(R.id.home_email);
-		mScores = (Button) findViewById(R.id.home_score);
-		mShuffleToggle = (ToggleButton) findViewById(R.id.shuffle_toggle);
-		mVibrateToggle = (ToggleButton) findViewById(R.id.vibrate_toggle);
-		mTimerToggle = (ToggleButton) findViewById(R.id.timer_toggle);
-		mHighlightToggle = (ToggleButton) findViewById(R.id.highlight_toggle);
-		mBuy = (Button) findViewById(R.id.buy_btn);
+		mExam = findViewById(R.id.exam_text);
+		mEmail = findViewById(R.id.home_email);
+		mScores = findViewById(R.id.home_score);
+		mShuffleToggle = findViewById(R.id.shuffle_toggle);
+		mVibrateToggle = findViewById(R.id.vibrate_toggle);
+		mTimerToggle = findViewById(R.id.timer_toggle);
+		mHighlightToggle = findViewById(R.id.highlight_toggle);
+		mBuy = findViewById(R.id.buy_btn);
 
-		mProviderManual = (TextView) findViewById(R.id.provider_manual_text);
-		mRestore = (Button) findViewById(R.id.restore_btn);
+		mProviderManual = findViewById(R.id.provider_manual_text);
+		mRestore = findViewById(R.id.restore_btn);
 
 		mProviderManual.setOnClickListener(this);
 		mExam.setOnClickListener(this);

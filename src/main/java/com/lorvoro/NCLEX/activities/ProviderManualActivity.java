@@ -38,7 +38,7 @@ public class ProviderManualActivity extends Activity implements AdapterView.OnIt
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.provider_manual);
 		CategoryProviderManualBean parent = getIntent().getParcelableExtra(EXTRA_CHAPTER);
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		if (parent == null) {
 			title.setText(R.string.provider_manual_title_static_txt);
 		} else {
@@ -59,7 +59,7 @@ public class ProviderManualActivity extends Activity implements AdapterView.OnIt
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		ListView listview = (ListView) findViewById(R.id.listview);
+		ListView listview = findViewById(R.id.listview);
 		listview.setAdapter(new ChapterAdapter());
 		listview.setOnItemClickListener(this);
 	}

@@ -22,9 +22,9 @@ public class ScoresActivity extends Activity implements View.OnClickListener{
 		init();
 	}
 	private void init() {
-		mAllQuestion = (TextView) findViewById(R.id.allquestions_text);
-		mCategory = (TextView) findViewById(R.id.categories_text);
-		mCompletedQuizzes = (TextView) findViewById(R.id.completedquizzes_text);
+		mAllQuestion = findViewById(R.id.allquestions_text);
+		mCategory = findViewById(R.id.categories_text);
+		mCompletedQuizzes = findViewById(R.id.completedquizzes_text);
 		
 		mAllQuestion.setOnClickListener(this);
 		mCategory.setOnClickListener(this);

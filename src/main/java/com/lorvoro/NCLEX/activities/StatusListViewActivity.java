@@ -48,8 +48,8 @@ public class StatusListViewActivity extends Activity implements
 	}
 
 	private void init() {
-		mListview = (ListView) findViewById(R.id.listview);
-		mTitle = (TextView) findViewById(R.id.title);
+		mListview = findViewById(R.id.listview);
+		mTitle = findViewById(R.id.title);
 		mTitle.setText(this.mTitleStr);
 		mDbHelper = QuizContentProvider.createDatabaseHelper(this);
 		mDb = mDbHelper.getWritableDatabase();
@@ -98,7 +98,7 @@ public class StatusListViewActivity extends Activity implements
 			ViewHolder holder = new ViewHolder();
 			View view = LayoutInflater.from(StatusListViewActivity.this)
 					.inflate(R.layout.allquestion_item, null);
-			holder.name = (TextView) view.findViewById(R.id.name);
+			holder.name = view.findViewById(R.id.name);
 
 			if (type == 1) {
 				holder.name.setText(mList.get(position).getCategory_name());
@@ -109,7 +109,7 @@ public class StatusListViewActivity extends Activity implements
 				String time = sdf.format(mList.get(position).getTime());
 				holder.name.setText(time);
 			}
-			holder.result = (TextView) view.findViewById(R.id.result);
+			holder.result = view.findViewById(R.id.result);
 			if (mList != null && mList.size() > 0) {
 				// Score is correct / (correct + missed) as computed by getTestResult; for example
 				// 8 correct and 2 missed passes 8 and 10.
