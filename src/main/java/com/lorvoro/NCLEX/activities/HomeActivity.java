@@ -155,15 +155,12 @@ public class HomeActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onClick(View v) {
-		Intent intent_exam, intent_provider, intent_scores;
 		switch (v.getId()) {
 		case R.id.exam_text:
-			intent_exam = new Intent(this, ExamsActivity.class);
-			startActivity(intent_exam);
+			startActivity(new Intent(this, ExamsActivity.class));
 			break;
 		case R.id.provider_manual_text:
-			intent_provider = new Intent(this, ProviderManualActivity.class);
-			startActivity(intent_provider);
+			startActivity(new Intent(this, ProviderManualActivity.class));
 			break;
 		case R.id.home_email:
 			NCLEXUtil.sendEmail(this,
@@ -171,8 +168,7 @@ public class HomeActivity extends Activity implements View.OnClickListener,
 					getString(R.string.home_email_subject));
 			break;
 		case R.id.home_score:
-			intent_scores = new Intent(this, ScoresActivity.class);
-			startActivity(intent_scores);
+			startActivity(new Intent(this, ScoresActivity.class));
 			break;
 		case R.id.buy_btn:
 			// Only offers the store when the local database does not already record a purchase.

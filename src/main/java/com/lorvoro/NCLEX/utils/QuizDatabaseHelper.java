@@ -338,8 +338,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 	{
 		String sql = "SELECT _id FROM questions WHERE " + "cat_id" + " = "
 				+ cat_id;
-		Cursor c = db.rawQuery(sql, null);
-		return c;
+		return db.rawQuery(sql, null);
 	}
 	
 	public static int[] getIdsByCatId(SQLiteDatabase db, int cat_id)
@@ -556,7 +555,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 				testdetailBean.setQuestion_id(c.getInt(2));
 				testdetailBean.setAnswer_sequence(c.getString(3));
 				// is_right is true only when it is stored as 1.
-				testdetailBean.setRight((c.getInt(4)==1)?true:false);
+				testdetailBean.setRight(c.getInt(4)==1);
 				testdetailBean.setAnswer_selected(c.getString(5));
 				testdetailBean.setLeftTime(c.getString(6));
 			}
