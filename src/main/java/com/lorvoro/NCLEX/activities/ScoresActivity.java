@@ -32,27 +32,27 @@ public class ScoresActivity extends Activity implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		Intent intent_all_question;
+		Intent intent;
 		switch (v.getId()) {
 		case R.id.allquestions_text:
-			intent_all_question = new Intent(this, AllQuestionActivity.class);
+			intent = new Intent(this, AllQuestionActivity.class);
 			// Type 0 goes straight to the per-question list; types 1 and 2 go through the
 			// intermediate list screen.
-			intent_all_question.putExtra("statstype", 0);
-			intent_all_question.putExtra("statstitle", getString(R.string.scores_allquestions_static_text));
-			startActivity(intent_all_question);
+			intent.putExtra("statstype", 0);
+			intent.putExtra("statstitle", getString(R.string.scores_allquestions_static_text));
+			startActivity(intent);
 			break;
 		case R.id.categories_text:
-			intent_all_question = new Intent(this, StatusListViewActivity.class);
-			intent_all_question.putExtra("statstype", 1);
-			intent_all_question.putExtra("statstitle", getString(R.string.scores_categories_static_text));
-			startActivity(intent_all_question);
+			intent = new Intent(this, StatusListViewActivity.class);
+			intent.putExtra("statstype", 1);
+			intent.putExtra("statstitle", getString(R.string.scores_categories_static_text));
+			startActivity(intent);
 			break;
 		case R.id.completedquizzes_text:
-			intent_all_question = new Intent(this, StatusListViewActivity.class);
-			intent_all_question.putExtra("statstype", 2);
-			intent_all_question.putExtra("statstitle", getString(R.string.scores_completedquizzes_static_text));
-			startActivity(intent_all_question);
+			intent = new Intent(this, StatusListViewActivity.class);
+			intent.putExtra("statstype", 2);
+			intent.putExtra("statstitle", getString(R.string.scores_completedquizzes_static_text));
+			startActivity(intent);
 			break;
 		}
 		
