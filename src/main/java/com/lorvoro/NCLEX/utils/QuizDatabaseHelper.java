@@ -73,13 +73,13 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		int count = 0;
 		String sql = "SELECT count(_id) FROM faqs WHERE " + "cat_id" + " = "
 				+ cat_id;
-		Cursor localCursor = db.rawQuery(sql, null);
-		if (localCursor != null)
+		Cursor cursor = db.rawQuery(sql, null);
+		if (cursor != null)
 		{
 
-			localCursor.moveToFirst();
-			count = localCursor.getInt(0);
-			localCursor.close();
+			cursor.moveToFirst();
+			count = cursor.getInt(0);
+			cursor.close();
 		}
 		HtmlFileBean[] files = new HtmlFileBean[count];
 
@@ -87,19 +87,19 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		// The loop reads exactly count rows in name order. Only name and file are copied into each
 		// bean.
 		sql = "SELECT name, file,sorts from faqs WHERE cat_id = "+cat_id+" order by name";
-		localCursor = db.rawQuery(sql, null);
-		if (localCursor != null)
+		cursor = db.rawQuery(sql, null);
+		if (cursor != null)
 		{
-			localCursor.moveToFirst();
+			cursor.moveToFirst();
 			for (int i = 0; i < count; i++)
 			{
 				HtmlFileBean file = new HtmlFileBean();
-				file.setName(localCursor.getString(0));
-				file.setFile(localCursor.getString(1));
+				file.setName(cursor.getString(0));
+				file.setFile(cursor.getString(1));
 				files[i] = file;
-				localCursor.moveToNext();
+				cursor.moveToNext();
 			}
-			localCursor.close();
+			cursor.close();
 		}
 		return files;
 	}
@@ -109,13 +109,13 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		// and the loop below reads exactly that many rows.
 		String sql = "SELECT count(_id) FROM tests WHERE (" + "is_finished" + " = " + 1 + " AND "+"test_cat"+" = "
 				+ cat_id+")";
-		Cursor localCursor = db.rawQuery(sql, null);
-		if (localCursor != null)
+		Cursor cursor = db.rawQuery(sql, null);
+		if (cursor != null)
 		{
 
-			localCursor.moveToFirst();
-			count = localCursor.getInt(0);
-			localCursor.close();
+			cursor.moveToFirst();
+			count = cursor.getInt(0);
+			cursor.close();
 		}
 		TestBean[] testArray = new TestBean[count];
 		
@@ -147,10 +147,10 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 		String sql8="select count(_id) from test_details where test_id=? and cat_id=8 and is_right=1";
         String sql88="select count(_id) from test_details where test_id=? and cat_id=8 and is_right=0";
         Cursor sub_cursor;
-		localCursor = db.rawQuery(sql, null);
-		if (localCursor != null)
+		cursor = db.rawQuery(sql, null);
+		if (cursor != null)
 		{
-			localCursor.moveToFirst();
+			cursor.moveToFirst();
 			for (int i = 0; i < count; i++)
 			{
 				// Each test gets its own transaction around its sixteen count queries, so one
@@ -159,10 +159,10 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 				db.beginTransaction();
 		        try{
 					TestBean bean = new TestBean();
-					bean.setId(localCursor.getInt(0));
-					bean.setScore(localCursor.getInt(1));
-					bean.setRightAmount(localCursor.getInt(2));
-					bean.setQuizAmount(localCursor.getInt(3));
+					bean.setId(cursor.getInt(0));
+					bean.setScore(cursor.getInt(1));
+					bean.setRightAmount(cursor.getInt(2));
+					bean.setQuizAmount(cursor.getInt(3));
 
 					sub_cursor=db.rawQuery(sql1,new String[]{String.valueOf(bean.getId())});
 					sub_cursor.moveToFirst();
@@ -246,7 +246,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 
 					testArray[i] = bean;
 					// The outer cursor only advances when the body reaches this line.
-					localCursor.moveToNext();
+					cursor.moveToNext();
 					db.setTransactionSuccessful();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -254,7 +254,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper
 					db.endTransaction();
 				}
 			}
-			localCursor.close();
+			cursor.close();
 		}
 		return testArray;
 	}
