@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
 
-/** Job 1 (first and second launch) and job 2 (the daily reminder). */
+/** First and second launch, and the daily reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: the exams list, its taps and Load bookmark. */
+/** The exams list, its taps and Load bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

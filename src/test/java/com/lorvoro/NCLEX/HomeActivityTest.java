@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 6 on the home screen: toggles, email, buy and restore, and its links. */
+/** The home screen: toggles, email, buy and restore, and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String PAYLOAD = "nclexnclexnclexksbt";

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the helper's test-record and question-bank calls on the shipped schema. */
+/** The helper's test-record and question-bank calls on the shipped schema. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizDatabaseHelperTest {
     private final SQLiteDatabase db = AppStartTest.db();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 
-/** Job 8, the scores screens, and job 9, the untitled screen. */
+/** The scores screens and the untitled screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
     private static final long TIME = 1760000000000L;
